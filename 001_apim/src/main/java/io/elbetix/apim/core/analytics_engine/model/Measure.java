@@ -1,0 +1,3 @@
+package io.elbetix.apim.core.analytics_engine.model;
+
+public record Measure(MetricSpec.Measure name, Number value) {}

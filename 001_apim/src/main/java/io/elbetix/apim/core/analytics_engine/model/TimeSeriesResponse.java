@@ -1,0 +1,5 @@
+package io.elbetix.apim.core.analytics_engine.model;
+
+import java.util.List;
+
+public record TimeSeriesResponse(List<TimeSeriesMetricResponse> metrics) {}

@@ -1,0 +1,5 @@
+package io.elbetix.apim.core.member.model;
+
+public enum MembershipMemberType {
+    USER, GROUP
+}

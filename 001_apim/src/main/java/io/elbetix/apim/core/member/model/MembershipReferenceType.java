@@ -1,0 +1,5 @@
+package io.elbetix.apim.core.member.model;
+
+public enum MembershipReferenceType {
+    APPLICATION, API, API_PRODUCT, GROUP, ENVIRONMENT, ORGANIZATION, PLATFORM, INTEGRATION, CLUSTER, AI_CATALOG
+}

@@ -1,0 +1,5 @@
+package io.elbetix.apim.core.observability.model;
+
+public enum FilterOperator {
+    EQ, LTE, GTE, IN, CONTAINS
+}

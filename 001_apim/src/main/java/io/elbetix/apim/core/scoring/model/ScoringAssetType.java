@@ -1,0 +1,4 @@
+package io.elbetix.apim.core.scoring.model;
+
+public enum ScoringAssetType {
+}

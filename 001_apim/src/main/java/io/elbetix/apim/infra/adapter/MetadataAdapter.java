@@ -1,0 +1,12 @@
+package io.elbetix.apim.infra.adapter;
+
+import io.elbetix.apim.core.api.model.ApiMetadata;
+import io.elbetix.apim.core.metadata.model.Metadata;
+
+public interface MetadataAdapter {
+    Metadata toEntity(io.elbetix.repository.management.model.Metadata source);
+
+    io.elbetix.repository.management.model.Metadata toRepository(Metadata source);
+
+    Metadata toMetadata(ApiMetadata source);
+}

@@ -1,0 +1,4 @@
+package io.elbetix.definition.model.v4;
+
+public enum ApiType {
+}

@@ -1,0 +1,3 @@
+package io.elbetix.repository.analytics.engine.api.query;
+
+public record NumberRange(Number from, Number to) {}

@@ -1,0 +1,7 @@
+package io.elbetix.repository.analytics.engine.api.result;
+
+import io.elbetix.repository.analytics.engine.api.metric.Measure;
+import java.util.List;
+import java.util.Map;
+
+public record FacetBucketResult(String key, List<FacetBucketResult> buckets, Map<Measure, Number> measures) {}

@@ -1,0 +1,5 @@
+package io.elbetix.rest.api.model;
+
+public enum MembershipMemberType {
+    USER, GROUP
+}

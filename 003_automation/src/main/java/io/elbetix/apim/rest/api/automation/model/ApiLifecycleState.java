@@ -1,0 +1,5 @@
+package io.elbetix.apim.rest.api.automation.model;
+
+public enum ApiLifecycleState {
+  ARCHIVED, CREATED, DEPRECATED, PUBLISHED, UNPUBLISHED
+}

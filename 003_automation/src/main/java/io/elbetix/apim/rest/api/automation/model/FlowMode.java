@@ -1,0 +1,5 @@
+package io.elbetix.apim.rest.api.automation.model;
+
+public enum FlowMode {
+  BEST_MATCH, DEFAULT
+}

@@ -1,0 +1,4 @@
+package io.elbetix.apim.rest.api.automation.model;
+
+public enum FlowPhase {
+}

@@ -1,0 +1,5 @@
+package io.elbetix.apim.rest.api.automation.model;
+
+public enum PlanStatus {
+  STAGING, PUBLISHED, DEPRECATED, CLOSED
+}

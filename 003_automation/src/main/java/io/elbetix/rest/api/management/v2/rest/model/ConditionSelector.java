@@ -1,0 +1,11 @@
+package io.elbetix.rest.api.management.v2.rest.model;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class ConditionSelector extends BaseSelector {
+
+    private String condition;
+}

@@ -1,0 +1,9 @@
+package io.elbetix.rest.api.management.v2.rest.model;
+
+import lombok.Data;
+
+@Data
+public class Dlq {
+
+    private String endpoint;
+}

@@ -1,0 +1,14 @@
+package io.elbetix.rest.api.management.v2.rest.model;
+
+import java.util.List;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class HttpListener extends Listener {
+
+    private List<PathV4> paths;
+    private Cors cors;
+}

@@ -1,0 +1,13 @@
+package io.elbetix.rest.api.management.v2.rest.model;
+
+import java.util.Set;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class McpSelector extends BaseSelector {
+
+    private Set<String> methods;
+}

@@ -1,0 +1,9 @@
+package io.elbetix.rest.api.management.v2.rest.model;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class SubscriptionListener extends Listener {
+}

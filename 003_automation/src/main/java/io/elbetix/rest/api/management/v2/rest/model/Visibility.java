@@ -1,0 +1,5 @@
+package io.elbetix.rest.api.management.v2.rest.model;
+
+public enum Visibility {
+    PUBLIC, PRIVATE
+}

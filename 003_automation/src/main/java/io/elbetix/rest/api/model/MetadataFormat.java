@@ -1,0 +1,10 @@
+package io.elbetix.rest.api.model;
+
+public enum MetadataFormat {
+    STRING,
+    NUMERIC,
+    BOOLEAN,
+    DATE,
+    MAIL,
+    URL,
+}
