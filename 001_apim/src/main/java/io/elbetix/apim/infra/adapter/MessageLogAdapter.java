@@ -7,6 +7,9 @@ import io.elbetix.repository.log.v4.model.message.MessageMetrics;
 import java.time.Instant;
 import java.util.List;
 
+import org.mapstruct.Mapper;
+
+@Mapper
 public interface MessageLogAdapter {
     AggregatedMessageLog toEntity(io.elbetix.repository.log.v4.model.message.AggregatedMessageLog messageLog);
 

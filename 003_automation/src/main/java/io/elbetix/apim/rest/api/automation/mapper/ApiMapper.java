@@ -23,11 +23,15 @@ import io.elbetix.rest.api.management.v2.rest.model.PlanCRD;
 import io.elbetix.rest.api.management.v2.rest.model.PlanSecurityType;
 import io.elbetix.rest.api.management.v2.rest.model.SubscriptionListener;
 import io.elbetix.rest.api.management.v2.rest.model.TcpListener;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
+import org.mapstruct.Mapper;
+
+@Mapper
 public interface ApiMapper {
     ApiCRDSpec apiV4SpecToApiCRDSpec(ApiV4Spec apiV4Spec);
 

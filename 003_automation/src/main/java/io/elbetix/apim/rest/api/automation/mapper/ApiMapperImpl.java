@@ -1006,6 +1006,7 @@ public class ApiMapperImpl implements ApiMapper {
         PageV4 pageV4 = new PageV4();
 
         pageV4.setHrid(pageCRD.getHrid());
+        pageV4.setCrossId(pageCRD.getCrossId());
         pageV4.setName(pageCRD.getName());
         pageV4.setType(typeToPageType(pageCRD.getType()));
         pageV4.setContent(pageCRD.getContent());
@@ -2021,6 +2022,7 @@ public class ApiMapperImpl implements ApiMapper {
 
         property1.setKey(property.getKey());
         property1.setValue(property.getValue());
+        property1.setEncrypted(property.getEncrypted());
         property1.setDynamic(property.getDynamic());
         property1.setEncryptable(property.getEncryptable());
 

@@ -12,6 +12,9 @@ import io.elbetix.rest.api.model.ApplicationMetadataEntity;
 import io.elbetix.rest.api.model.clientcertificate.CreateClientCertificate;
 import java.util.List;
 
+import org.mapstruct.Mapper;
+
+@Mapper
 public interface ApplicationMapper {
     ApplicationCRDSpec applicationSpecToApplicationCRDSpec(ApplicationSpec applicationSpec);
 

@@ -1,8 +1,11 @@
 package io.elbetix.apim.rest.api.automation.mapper;
 
 import io.elbetix.apim.rest.api.automation.model.ServiceV4;
+
+import org.mapstruct.Mapper;
 import org.mapstruct.factory.Mappers;
 
+@Mapper
 public interface ServiceMapper {
     ServiceMapper INSTANCE = Mappers.getMapper(ServiceMapper.class);
 
