@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import io.elbetix.apim.core.scoring.model.EnvironmentApiScoringReport;
 import io.elbetix.apim.core.scoring.model.EnvironmentOverview;
+import io.elbetix.apim.core.scoring.model.ScoringAssetType;
 import io.elbetix.apim.core.scoring.model.ScoringReport;
+import io.elbetix.definition.model.v4.ApiType;
 import io.elbetix.repository.management.model.ScoringEnvironmentApi;
 import io.elbetix.repository.management.model.ScoringEnvironmentSummary;
 import java.time.ZoneId;
@@ -55,6 +57,18 @@ class ScoringReportAdapterImplTest {
     }
 
     @Test
+    void typedAssetKeepsItsTypeBothWays() {
+        var stored = io.elbetix.repository.management.model.ScoringReport.builder()
+            .assets(List.of(new io.elbetix.repository.management.model.ScoringReport.Asset("page", "ASYNCAPI", null, null)))
+            .build();
+
+        ScoringReport report = adapter.toEntity(stored);
+
+        assertEquals(new ScoringReport.Asset("page", ScoringAssetType.ASYNCAPI, null, null), report.assets().get(0));
+        assertEquals(stored, adapter.toRepository(report));
+    }
+
+    @Test
     void unknownSeverityOrAssetTypeNameThrows() {
         var lowerCaseSeverity = io.elbetix.repository.management.model.ScoringReport.builder()
             .assets(List.of(new io.elbetix.repository.management.model.ScoringReport.Asset("page", null,
@@ -92,10 +106,10 @@ class ScoringReportAdapterImplTest {
     @Test
     void perApiRowBecomesApiViewAndSummaryWithZerosForMissingNumbers() {
         ScoringEnvironmentApi row = ScoringEnvironmentApi.builder()
-            .apiId("api").apiName("Petstore").apiUpdatedAt(DATE)
+            .apiId("api").apiName("Petstore").apiType(ApiType.MESSAGE).apiUpdatedAt(DATE)
             .reportId("r1").reportCreatedAt(DATE).score(0.5).errors(1L).warnings(2L).infos(3L).hints(4L).build();
 
-        assertEquals(new EnvironmentApiScoringReport.Api("api", "Petstore", null, ZONED), adapter.toEnvironmentApiScoringReportApi(row));
+        assertEquals(new EnvironmentApiScoringReport.Api("api", "Petstore", ApiType.MESSAGE, ZONED), adapter.toEnvironmentApiScoringReportApi(row));
         assertEquals(new EnvironmentApiScoringReport.Summary("r1", ZONED, 0.5, 1L, 2L, 3L, 4L), adapter.toEnvironmentApiScoringReportSummary(row));
 
         ScoringEnvironmentApi noReport = ScoringEnvironmentApi.builder().apiId("api").build();

@@ -1,4 +1,5 @@
 package io.elbetix.apim.core.scoring.model;
 
 public enum ScoringAssetType {
+    SWAGGER, ASYNCAPI
 }

@@ -14,7 +14,8 @@ import java.util.Set;
 public class ApplicationOAuthClientSettings {
 
   public enum ApplicationTypeEnum {
-    WEB("web");
+    WEB("web"),
+    NATIVE("native");
 
     private final String value;
 
@@ -39,7 +40,11 @@ public class ApplicationOAuthClientSettings {
   }
 
   public enum GrantTypesEnum {
-    AUTHORIZATION_CODE("authorization_code");
+    AUTHORIZATION_CODE("authorization_code"),
+    IMPLICIT("implicit"),
+    PASSWORD("password"),
+    CLIENT_CREDENTIALS("client_credentials"),
+    REFRESH_TOKEN("refresh_token");
 
     private final String value;
 

@@ -1,4 +1,5 @@
 package io.elbetix.apim.rest.api.automation.model;
 
 public enum FlowPhase {
+  REQUEST, RESPONSE, SUBSCRIBE, PUBLISH, ENTRYPOINT_CONNECT, INTERACT
 }

@@ -1,8 +1,19 @@
 package io.elbetix.apim.rest.api.automation.model;
 
+import com.fasterxml.jackson.annotation.JsonAnyGetter;
+import com.fasterxml.jackson.annotation.JsonAnySetter;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Objects;
 
 public class PortalNavigationPath {
+
+  // Holds every JSON property as it was read; no bean getter, so a property named
+  // "additionalProperties" stays an ordinary key.
+  @JsonAnySetter
+  @JsonAnyGetter
+  private final Map<String, Object> additionalProperties = new LinkedHashMap<>();
 
   @Override
   public boolean equals(Object o) {
@@ -12,11 +23,12 @@ public class PortalNavigationPath {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    PortalNavigationPath portalNavigationPath = (PortalNavigationPath) o;
+    return Objects.equals(this.additionalProperties, portalNavigationPath.additionalProperties);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(additionalProperties);
   }
 }

@@ -1,4 +1,5 @@
 package io.elbetix.apim.rest.api.automation.model;
 
 public enum PortalVisibility {
+  PUBLIC, PRIVATE
 }

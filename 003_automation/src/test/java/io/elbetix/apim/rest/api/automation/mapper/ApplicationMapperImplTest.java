@@ -152,7 +152,7 @@ class ApplicationMapperImplTest {
             .settings(io.elbetix.rest.api.model.application.ApplicationSettings.builder()
                 .app(io.elbetix.rest.api.model.application.SimpleApplicationSettings.builder().type("simple").clientId("").build())
                 .oauth(OAuthClientSettings.builder().redirectUris(List.of("https://cb")).additionalClientMetadata(Map.of("a", "b"))
-                    .applicationType("web").grantTypes(List.of("authorization_code", "authorization_code")).build())
+                    .applicationType("native").grantTypes(List.of("client_credentials", "refresh_token", "client_credentials")).build())
                 .tls(TlsSettings.builder().clientCertificate("")
                     .clientCertificates(List.of(new CreateClientCertificate("c1", start, null, "PEM"))).build())
                 .build())
@@ -167,8 +167,9 @@ class ApplicationMapperImplTest {
         assertEquals(false, spec.getNotifyMembers());
         assertEquals(app("simple", null), spec.getSettings().getApp());
         ApplicationOAuthClientSettings oauth = spec.getSettings().getOauth();
-        assertEquals(ApplicationOAuthClientSettings.ApplicationTypeEnum.WEB, oauth.getApplicationType());
-        assertEquals(Set.of(ApplicationOAuthClientSettings.GrantTypesEnum.AUTHORIZATION_CODE), oauth.getGrantTypes());
+        assertEquals(ApplicationOAuthClientSettings.ApplicationTypeEnum.NATIVE, oauth.getApplicationType());
+        assertEquals(Set.of(ApplicationOAuthClientSettings.GrantTypesEnum.CLIENT_CREDENTIALS, ApplicationOAuthClientSettings.GrantTypesEnum.REFRESH_TOKEN),
+            oauth.getGrantTypes());
         assertEquals(List.of("https://cb"), oauth.getRedirectUris());
         assertEquals(Map.of("a", "b"), oauth.getAdditionalClientMetadata());
         assertNull(spec.getSettings().getTls().getClientCertificate());

@@ -83,8 +83,30 @@ class AutomationModelJsonTest {
         assertEquals(state.hashCode(), same.hashCode());
         assertNotEquals(state, mapper.readValue(json.formatted("worse"), SubscriptionState.class));
 
+        String withKey = "{\"apiKeys\":[{\"key\":\"k1\"}]}";
+        SubscriptionSpec spec = mapper.readValue(withKey, SubscriptionSpec.class);
+        assertEquals(spec, mapper.readValue(withKey, SubscriptionSpec.class));
+        assertEquals(spec.hashCode(), mapper.readValue(withKey, SubscriptionSpec.class).hashCode());
+        assertNotEquals(new SubscriptionSpec().addApiKeysItem(new ApiKeySpec()), spec);
         assertEquals(new SubscriptionSpec().addApiKeysItem(new ApiKeySpec()), mapper.readValue("{\"apiKeys\":[{}]}", SubscriptionSpec.class));
         assertNotEquals(new PortalNavigationStructure(), new PortalNavigationStructure().topNavbar(null));
         assertNotEquals(new TracingV4(), new TracingV4().enabled(false));
+    }
+
+    @Test
+    void shared_policy_group_phase_is_read_and_written_back() throws Exception {
+        String json = "{\"hrid\":\"spg\",\"apiType\":\"MESSAGE\",\"name\":\"group\",\"phase\":\"ENTRYPOINT_CONNECT\",\"steps\":[]}";
+        SharedPolicyGroupSpec group = mapper.readValue(json, SharedPolicyGroupSpec.class);
+
+        assertEquals(FlowPhase.ENTRYPOINT_CONNECT, group.getPhase());
+        assertEquals(json, mapper.copy().setSerializationInclusion(JsonInclude.Include.NON_NULL).writeValueAsString(group));
+    }
+
+    @Test
+    void portal_navigation_path_keeps_the_properties_it_is_given() throws Exception {
+        String json = "{\"hrid\":\"portal\",\"name\":\"Portal\",\"navigation\":[{\"path\":\"/apis\",\"order\":1,\"additionalProperties\":{\"children\":[]}}]}";
+        PortalSpec spec = mapper.readValue(json, PortalSpec.class);
+
+        assertEquals(json, mapper.copy().setSerializationInclusion(JsonInclude.Include.NON_NULL).writeValueAsString(spec));
     }
 }
